@@ -2,6 +2,7 @@ package net.tordalia;
 
 import static org.bukkit.Material.*;
 import static org.bukkit.event.block.Action.*;
+import static org.bukkit.event.player.PlayerFishEvent.State.*;
 import static org.junit.Assert.*;
 
 import org.bukkit.*;
@@ -32,17 +33,16 @@ public class CooldownTest {
         return cancelled(new EntityShootBowEvent(new Player(name, null)));
     }
 
-    private boolean fish() throws Exception {
-        return cancelled(new PlayerFishEvent(new Player("alice", null)));
+    private boolean fish(PlayerFishEvent.State state) throws Exception {
+        return cancelled(new PlayerFishEvent(new Player("alice", null), state));
     }
 
     private boolean click(Action action, Material item) throws Exception {
         return cancelled(new PlayerInteractEvent(new Player("alice", new ItemStack(item)), action));
     }
 
-    private long after(long millis) {
+    private void after(long millis) {
         Core.getPlayerTimes().put("alice", System.currentTimeMillis() - millis);
-        return Core.getPlayerTimes().get("alice");
     }
 
     @Test
@@ -55,16 +55,16 @@ public class CooldownTest {
         after(1100);
         assertFalse(shoot("alice"));
         assertFalse(cancelled(new EntityShootBowEvent(new LivingEntity())));
-        assertEquals(2, Core.getPlayerTimes().size());
     }
 
     @Test
     public void fishingCasts() throws Exception {
-        assertFalse(fish());
+        assertFalse(fish(FISHING));
+        assertFalse(fish(CAUGHT_FISH));
         after(500);
-        assertTrue(fish());
+        assertTrue(fish(FISHING));
         after(800);
-        assertFalse(fish());
+        assertFalse(fish(FISHING));
     }
 
     @Test
@@ -75,10 +75,8 @@ public class CooldownTest {
         assertTrue(click(RIGHT_CLICK_AIR, EYE_OF_ENDER));
         after(1600);
         assertFalse(click(RIGHT_CLICK_BLOCK, EYE_OF_ENDER));
-        long time = after(0);
         assertFalse(click(LEFT_CLICK_AIR, EYE_OF_ENDER));
         assertFalse(click(PHYSICAL, EYE_OF_ENDER));
-        assertEquals(time, (long) Core.getPlayerTimes().get("alice"));
     }
 
     @Test

@@ -34,6 +34,8 @@ public class Bow implements Listener {
     @EventHandler
     public void onLaunch(PlayerFishEvent event) {
         Player p = event.getPlayer();
+        if(event.getState() != PlayerFishEvent.State.FISHING)
+            return;
         if(Core.getPlayerTimes().containsKey(p.getName())) {
             // Shares the stored time with bow shots: a cast 500 ms after a shot is cancelled, one
             // at 800 ms is allowed.

@@ -2,17 +2,14 @@
 package org.bukkit;
 
 import java.io.File;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.Properties;
-import java.util.Scanner;
+import java.net.*;
+import java.util.*;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.entity.EntityShootBowEvent;
-import org.bukkit.event.player.PlayerFishEvent;
-import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.event.player.*;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
@@ -39,8 +36,8 @@ public class Server {
             String[] words = line.trim().split("\\s+");
             Player player = new Player(words[0], words.length > 2 ? new ItemStack(Material.valueOf(words[2])) : null);
             Event event = words[1].equals("shoot") ? new EntityShootBowEvent(player)
-                    : words[1].equals("fish") ? new PlayerFishEvent(player)
-                    : new PlayerInteractEvent(player, Action.valueOf(words[1]));
+                    : words.length > 2 ? new PlayerInteractEvent(player, Action.valueOf(words[1]))
+                    : new PlayerFishEvent(player, PlayerFishEvent.State.valueOf(words[1]));
             server.pluginManager.callEvent(event);
             System.out.println(line + " " + (event.isCancelled() ? "cancelled" : "allowed"));
         }

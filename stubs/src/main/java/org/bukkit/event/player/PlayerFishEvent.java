@@ -6,13 +6,23 @@ import org.bukkit.event.Event;
 
 public class PlayerFishEvent extends Event {
 
-    private final Player player;
+    public enum State {
+        FISHING, CAUGHT_FISH
+    }
 
-    public PlayerFishEvent(Player player) {
+    private final Player player;
+    private final State state;
+
+    public PlayerFishEvent(Player player, State state) {
         this.player = player;
+        this.state = state;
     }
 
     public Player getPlayer() {
         return player;
+    }
+
+    public State getState() {
+        return state;
     }
 }
