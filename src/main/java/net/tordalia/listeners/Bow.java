@@ -21,7 +21,7 @@ public class Bow implements Listener {
             if(Core.getPlayerTimes().containsKey(player.getName())) {
                 // A cancelled shot keeps the old timestamp, so spamming does not extend the wait;
                 // exactly 1000 ms later still counts as too soon.
-                if((System.currentTimeMillis() - (Long) Core.getPlayerTimes().get(player.getName())) <= 1000) // One second interval
+                if((System.currentTimeMillis() - Core.getPlayerTimes().get(player.getName())) <= 1000) // One second interval
                     event.setCancelled(true);
                 else
                     Core.getPlayerTimes().put(player.getName(), System.currentTimeMillis());
@@ -39,7 +39,7 @@ public class Bow implements Listener {
         if(Core.getPlayerTimes().containsKey(p.getName())) {
             // Shares the stored time with bow shots: a cast 500 ms after a shot is cancelled, one
             // at 800 ms is allowed.
-            if(System.currentTimeMillis() - (Long) Core.getPlayerTimes().get(p.getName()) <= 700) // 0.7 second interval
+            if(System.currentTimeMillis() - Core.getPlayerTimes().get(p.getName()) <= 700) // 0.7 second interval
                 event.setCancelled(true);
             else
                 Core.getPlayerTimes().put(p.getName(), System.currentTimeMillis());

@@ -22,7 +22,7 @@ public class EnderEye implements Listener {
         if(player.getItemInHand().getType() == Material.EYE_OF_ENDER &&
                 (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK)) {
             if(Core.getPlayerTimes().containsKey(player.getName())) {
-                if(System.currentTimeMillis() -  (Long) Core.getPlayerTimes().get(player.getName()) <= 1500)
+                if(System.currentTimeMillis() - Core.getPlayerTimes().get(player.getName()) <= 1500)
                     event.setCancelled(true);
                 else
                     Core.getPlayerTimes().put(player.getName(), System.currentTimeMillis());

@@ -22,7 +22,7 @@ public class Exp implements Listener {
             if(Core.getPlayerTimes().containsKey(player.getName())) {
                 // Only allowed launches refresh the time; a cancelled click keeps the old one, so
                 // the 0.7 s wait never grows.
-                if(System.currentTimeMillis() - (Long) Core.getPlayerTimes().get(player.getName()) <= 700)
+                if(System.currentTimeMillis() - Core.getPlayerTimes().get(player.getName()) <= 700)
                     event.setCancelled(true);
                 else
                     Core.getPlayerTimes().put(player.getName(), System.currentTimeMillis());

@@ -20,7 +20,7 @@ public class SnowBall implements Listener {
                 (event.getAction() == Action.RIGHT_CLICK_AIR || event.getAction() == Action.RIGHT_CLICK_BLOCK)) {
             if(Core.getPlayerTimes().containsKey(player.getName())) {
                 // With <=, a throw exactly 1000 ms after the last allowed one is still cancelled.
-                if(System.currentTimeMillis() -  (Long) Core.getPlayerTimes().get(player.getName()) <= 1000)
+                if(System.currentTimeMillis() - Core.getPlayerTimes().get(player.getName()) <= 1000)
                         event.setCancelled(true);
                 else
                     Core.getPlayerTimes().put(player.getName(), System.currentTimeMillis());
